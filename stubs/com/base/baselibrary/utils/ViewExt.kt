@@ -1,0 +1,36 @@
+// Stand-in for the maker's base library (not served by any registry): a view's colour lookup and
+// debounced click listeners.
+package com.base.baselibrary.utils
+
+import android.os.SystemClock
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+private const val CLICK_WINDOW_MS = 500L
+private var lastGlobalClick = -CLICK_WINDOW_MS
+
+fun View.getAppColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+/** Runs action on a click, dropping a second click on this view within the window. */
+fun View.onDebouncedClick(action: () -> Unit) {
+    var lastClick = -CLICK_WINDOW_MS
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClick >= CLICK_WINDOW_MS) {
+            lastClick = now
+            action()
+        }
+    }
+}
+
+/** Runs action on a click, dropping any click on any view within the window of the last one. */
+fun View.onDebouncedClickGlobal(action: () -> Unit) {
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastGlobalClick >= CLICK_WINDOW_MS) {
+            lastGlobalClick = now
+            action()
+        }
+    }
+}
